@@ -1,0 +1,150 @@
+package zenvitec.remoteforalltv.Activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.RemoteException;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import b.b.c.h;
+
+import c.c.b.a.a.d_2;
+import c.c.b.a.a.e;
+import c.c.b.a.a.s;
+import c.c.b.a.a.u.c_2;
+import c.c.b.a.a.u.j;
+import c.c.b.a.a.x.b.o0;
+import c.c.b.a.e.a.eb;
+import c.c.b.a.e.a.g5;
+import c.c.b.a.e.a.gj2;
+import c.c.b.a.e.a.o2;
+import c.c.b.a.e.a.oj2;
+import c.c.b.a.e.a.qi2;
+import c.c.b.a.e.a.rj2;
+import c.c.b.a.e.a.zj2;
+
+import app.activity.listeners.ConnectingCallback;
+import app.activity.listeners.ConnectingTimer;
+import app.activity.listeners.NativeAdListener;
+import app.activity.listeners.RetryOkayClickListener;
+
+import java.util.Random;
+
+import zenvitec.remoteforalltv.R;
+
+/**
+ * Connecting screen. It runs a five-second countdown, picks a random index and requests a native
+ * ad when it is created.
+ */
+public class ConnectingSycActivity extends h {
+    public TextView deviceText;
+
+    public LinearLayout okLayout;
+    public j adHolder;
+
+    public TextView okText;
+    public int connectState = 1;
+
+    public int randomIndex;
+
+    public CountDownTimer timer = null;
+
+
+    @Override
+    public void onDestroy() {
+        // adHolder starts null, so it is released only if one was assigned.
+        if (adHolder != null) {
+            adHolder.a();
+        }
+        super.onDestroy();
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        // Back opens SecondActivity instead of returning to whatever screen launched this one.
+        Intent intent = new Intent(this, SecondActivity.class);
+        startActivity(intent);
+        f.a();
+
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_consyc);
+        okLayout = findViewById(R.id.lyok);
+        okText = findViewById(R.id.txtOk);
+        deviceText = findViewById(R.id.txtDevice);
+        // Runs for 5000 ms in total and ticks every 1000 ms, so about five ticks.
+        timer = new ConnectingTimer(this, 5000, 1000);
+        timer.start();
+
+        Random random = new Random();
+        // nextInt(4) gives 0..3, so randomIndex is always in 1..4.
+        randomIndex = random.nextInt(4) + 1;
+
+        okLayout.setOnClickListener(new RetryOkayClickListener(this ));
+
+
+        // build the native ad loader and request an ad
+        String adUnitId = getString(R.string.Ad_mob_native_advance);
+        // The order is: ad listener, then ad options, then AdListener, then build, then request. A
+        // failed registration is logged and skipped so later steps still run.
+        o0.g(this, "context cannot be null");
+        gj2 adFactory = rj2.j.b;
+        eb adapterCreator = new eb();
+        zj2 builder = (zj2) new oj2(adFactory, this, adUnitId, adapterCreator).b(this, false);
+
+        NativeAdListener nativeAdListener = new NativeAdListener(this);
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            builder.s1(new g5(nativeAdListener));
+        } catch (RemoteException ex) {
+            c.c.b.a.a.w.a_2.Q1("Failed to add google native ad listener", ex);
+        }
+
+        // The video options carry only the builder's defaults.
+        s videoOptions = new s.a_2().a();
+        c_2.a_2 optionsBuilder = new c_2.a_2();
+        optionsBuilder.d = videoOptions;
+        c_2 adOptions = optionsBuilder.a();
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            builder.E2(new o2(adOptions));
+        } catch (RemoteException ex) {
+            c.c.b.a.a.w.a_2.Q1("Failed to specify native ad options", ex);
+        }
+
+        ConnectingCallback adListener = new ConnectingCallback(this);
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            builder.p1(new qi2(adListener));
+        } catch (RemoteException ex) {
+            c.c.b.a.a.w.a_2.Q1("Failed to set AdListener.", ex);
+        }
+
+        d_2 adLoader;
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            adLoader = new d_2(this, builder.v2());
+        } catch (RemoteException ex) {
+            c.c.b.a.a.w.a_2.M1("Failed to build AdLoader.", ex);
+            adLoader = null;
+        }
+        adLoader.a(new e.a_2().a());
+
+    }
+
+
+}

@@ -1,0 +1,221 @@
+package zenvitec.remoteforalltv.Activity;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import b.b.c.h;
+
+import c.c.b.a.a.d_2;
+import c.c.b.a.a.e;
+import c.c.b.a.a.s;
+import c.c.b.a.a.u.c_2;
+import c.c.b.a.a.u.j;
+import c.c.b.a.a.x.b.o0;
+import c.c.b.a.e.a.eb;
+import c.c.b.a.e.a.g5;
+import c.c.b.a.e.a.gj2;
+import c.c.b.a.e.a.o2;
+import c.c.b.a.e.a.oj2;
+import c.c.b.a.e.a.qi2;
+import c.c.b.a.e.a.rj2;
+import c.c.b.a.e.a.zj2;
+
+import app.activity.listeners.NativeAdCallback;
+import app.activity.listeners.SecondActivityCallback;
+
+import zenvitec.remoteforalltv.R;
+
+/**
+ * Connection-mode picker. Three radio rows map to "ip", "ir" and "wifi", stored as "Con_Mode" in
+ * "My_Pref". The screen also requests a native ad.
+ */
+public class SecondActivity extends h {
+
+    public LinearLayout con1Layout;
+    public LinearLayout con2Layout;
+    public LinearLayout con3Layout;
+    public ImageView con1Icon;
+    public ImageView con2Icon;
+    public ImageView con3Icon;
+    public SharedPreferences.Editor editor;
+    public SharedPreferences prefs;
+    public ImageView okButton;
+    public ImageView cancelButton;
+
+    public j adHolder;
+
+    @Override
+    public void onBackPressed() {
+        // Back finishes without calling setResult, so a caller that started this for a result gets
+        // the canceled code.
+        f.a();
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_second);
+
+        // build the native ad loader and request an ad
+        String adUnitId = getString(R.string.Ad_mob_native_advance);
+        o0.g(this, "context cannot be null");
+        gj2 adFactory = rj2.j.b;
+        eb adapterCreator = new eb();
+        zj2 builder = (zj2) new oj2(adFactory, this, adUnitId, adapterCreator).b(this, false);
+
+        NativeAdCallback nativeAdCallback = new NativeAdCallback(this);
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            builder.s1(new g5(nativeAdCallback));
+        } catch (RemoteException ex) {
+            c.c.b.a.a.w.a_2.Q1("Failed to add google native ad listener", ex);
+        }
+
+        s videoOptions = new s.a_2().a();
+        c_2.a_2 optionsBuilder = new c_2.a_2();
+        optionsBuilder.d = videoOptions;
+        c_2 adOptions = optionsBuilder.a();
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            builder.E2(new o2(adOptions));
+        } catch (RemoteException ex) {
+            c.c.b.a.a.w.a_2.Q1("Failed to specify native ad options", ex);
+        }
+
+        SecondActivityCallback adListener = new SecondActivityCallback(this);
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            builder.p1(new qi2(adListener));
+        } catch (RemoteException ex) {
+            c.c.b.a.a.w.a_2.Q1("Failed to set AdListener.", ex);
+        }
+
+        d_2 adLoader;
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            adLoader = new d_2(this, builder.v2());
+        } catch (RemoteException ex) {
+            c.c.b.a.a.w.a_2.M1("Failed to build AdLoader.", ex);
+            adLoader = null;
+        }
+
+        adLoader.a(new e.a_2().a());
+
+
+            // editor and prefs use the same file, so values committed through editor are read back
+            // through prefs.
+            editor = getSharedPreferences("My_Pref", 0).edit();
+            prefs = getSharedPreferences("My_Pref", 0);
+            this.con1Layout = (LinearLayout) findViewById(R.id.lycon1);
+            this.con2Layout = (LinearLayout) findViewById(R.id.lycon2);
+            this.con3Layout = (LinearLayout) findViewById(R.id.lycon3);
+            this.okButton = (ImageView) findViewById(R.id.lyok);
+            this.cancelButton = (ImageView) findViewById(R.id.lycancel);
+            this.con1Icon = (ImageView) findViewById(R.id.imgcon1);
+            this.con2Icon = (ImageView) findViewById(R.id.imgcon2);
+            this.con3Icon = (ImageView) findViewById(R.id.imgcon3);
+            // Matching ignores case. The default "Connection" and "ip" select row 1, "ir" selects
+            // row 2 and "wifi" selects row 3. Any other value leaves all three icons as the layout
+            // draws them.
+            String Cmode = prefs.getString("Con_Mode", "Connection");
+            if (!Cmode.equalsIgnoreCase("Connection") && !Cmode.equalsIgnoreCase("ip")) {
+                if (!Cmode.equalsIgnoreCase("ir")) {
+                    if (Cmode.equalsIgnoreCase("wifi")) {
+                        selectConnectionMode(this.con3Icon, this.con1Icon, this.con2Icon);
+                    }
+                } else {
+                    selectConnectionMode(this.con2Icon, this.con1Icon, this.con3Icon);
+                }
+            } else {
+                selectConnectionMode(this.con1Icon, this.con2Icon, this.con3Icon);
+            }
+            this.con1Layout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    SecondActivity.this.selectConnectionMode(SecondActivity.this.con1Icon, SecondActivity.this.con2Icon, SecondActivity.this.con3Icon);
+                    // commit() writes synchronously, so the choice is already stored when the tap
+                    // returns. Cancel does not undo it.
+                    SecondActivity.this.editor.putString("Con_Mode", "ip");
+                    SecondActivity.this.editor.commit();
+                }
+            });
+            this.con2Layout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    SecondActivity.this.selectConnectionMode(SecondActivity.this.con2Icon, SecondActivity.this.con1Icon, SecondActivity.this.con3Icon);
+                    SecondActivity.this.editor.putString("Con_Mode", "ir");
+                    SecondActivity.this.editor.commit();
+                }
+            });
+            this.con3Layout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    SecondActivity.this.selectConnectionMode(SecondActivity.this.con3Icon, SecondActivity.this.con1Icon, SecondActivity.this.con2Icon);
+                    SecondActivity.this.editor.putString("Con_Mode", "wifi");
+                    SecondActivity.this.editor.commit();
+                }
+            });
+            this.okButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // Flag_con is 1 only when SettingActivity opened this screen for request 2. In
+                    // that case the result goes back to it; otherwise the flow moves on to
+                    // ConnectingSycActivity.
+                    if (SecondActivity.this.prefs.getInt("Flag_con", 0) == 1) {
+                        Intent intent = new Intent();
+                        // -1 is RESULT_OK, which SettingActivity requires before it updates its
+                        // connection label.
+                        SecondActivity.this.setResult(-1, intent);
+                    } else {
+                        Intent intent2 = new Intent(SecondActivity.this, ConnectingSycActivity.class);
+                        SecondActivity.this.startActivity(intent2);
+                    }
+                    // Both branches finish, so this screen never stays on the stack after OK.
+                    SecondActivity.this.finish();
+                }
+            });
+            this.cancelButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // Cancel closes the screen, but a row choice made earlier stays saved because
+                    // each tap already committed it.
+                    SecondActivity.this.finish();
+                }
+            });
+
+
+    }
+
+    @Override
+    public void onDestroy() {
+        // adHolder starts null, so it is released only if one was assigned.
+        if (this.adHolder != null) {
+            this.adHolder.a();
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * The first icon shows as selected and the other two as unselected, so callers pass the chosen
+     * row's icon first.
+     */
+    public void selectConnectionMode(ImageView img1, ImageView img2, ImageView img3) {
+        img1.setBackgroundResource(R.drawable.radio_on);
+        img2.setBackgroundResource(R.drawable.radio_off);
+        img3.setBackgroundResource(R.drawable.radio_off);
+    }
+}
