@@ -27,7 +27,7 @@ public class PreferenceStore{
     /**
      * Returns "" when the key is missing or no context has been set yet.
      */
-    public String getString2(String key) {
+    public String getString(String key) {
         Context context = appContext;
         if(context != null) {
             return context.getSharedPreferences(appName, 0).getString(key, "");

@@ -299,7 +299,7 @@ public class BackActivity extends h {
         appGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Uri uri = Uri.parse(apps.get(position).link);
+                Uri uri = Uri.parse(apps.get(position).host);
                 Intent rateIntent = new Intent(Intent.ACTION_VIEW, uri);
                 try {
                     startActivity(rateIntent);

@@ -1,0 +1,96 @@
+package zenvitec.remoteforalltv.Activity;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import b.b.c.h;
+
+import c.c.b.a.a.e;
+import c.c.b.a.a.l;
+
+import com.facebook.ads.InterstitialAd;
+
+import app.activity.listeners.StartActivityCallback;
+import app.activity.listeners.StartInterstitialListener;
+import app.tv.list.TvListAdapter;
+
+import java.util.Arrays;
+
+import zenvitec.remoteforalltv.R;
+
+/**
+ * TV picker. It lists the TV names, stores the tapped one as "Tv_Name" in "My_Pref", and either
+ * returns RESULT_OK to SettingActivity ("Flag_tv" 1) or opens the connection picker. It also loads
+ * two interstitials and shows the Facebook one once it has loaded, unless it was dismissed.
+ */
+public class StartActivity extends h {
+
+    public l interstitial;
+    public InterstitialAd facebookInterstitial;
+    public boolean interstitialDismissed = false;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final Runnable adRunnable = new Runnable() {
+        @Override
+        public void run() {
+            if (interstitialDismissed) {
+                return;
+            }
+            if (facebookInterstitial.isAdLoaded()) {
+                facebookInterstitial.show();
+            } else {
+                handler.postDelayed(this, 1000);
+            }
+        }
+    };
+    public SharedPreferences prefs;
+    public TvListAdapter adapter;
+    public ListView tvList;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_start);
+        prefs = getSharedPreferences("My_Pref", 0);
+
+        interstitial = new l(this);
+        interstitial.d(getString(R.string.interstitial_full_screen));
+        interstitial.c(new StartActivityCallback(this));
+        interstitial.b(new e.a_2().a());
+
+        facebookInterstitial = new InterstitialAd(this, getString(R.string.interstitial_fb));
+        facebookInterstitial.setAdListener(new StartInterstitialListener(this));
+        facebookInterstitial.loadAd();
+        handler.postDelayed(adRunnable, 1000);
+
+        adapter = new TvListAdapter(this);
+        adapter.items.addAll(Arrays.asList(getResources().getStringArray(R.array.tv_names)));
+        tvList = findViewById(R.id.lvtv);
+        tvList.setAdapter(adapter);
+        tvList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                prefs.edit().putString("Tv_Name", adapter.items.get(position)).commit();
+                adapter.notifyDataSetChanged();
+                if (prefs.getInt("Flag_tv", 0) == 1) {
+                    // -1 is RESULT_OK, which SettingActivity requires before it updates its label.
+                    setResult(-1, new Intent());
+                    finish();
+                } else {
+                    startActivity(new Intent(StartActivity.this, SecondActivity.class));
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacks(adRunnable);
+        super.onDestroy();
+    }
+}

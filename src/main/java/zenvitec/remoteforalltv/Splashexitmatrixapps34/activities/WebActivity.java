@@ -1,0 +1,26 @@
+package zenvitec.remoteforalltv.Splashexitmatrixapps34.activities;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import b.b.c.h;
+
+import zenvitec.remoteforalltv.R;
+
+/**
+ * Shows the privacy page, whose address is the privacy_url string.
+ */
+public class WebActivity extends h {
+
+    public WebView webView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_web);
+        webView = findViewById(R.id.webview);
+        webView.setWebViewClient(new WebViewClient());
+        webView.loadUrl(getString(R.string.privacy_url));
+    }
+}

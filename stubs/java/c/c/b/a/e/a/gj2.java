@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK (obfuscated names as the app imports them): no ad ever loads.
+package c.c.b.a.e.a;
+
+/** The ads client. */
+public class gj2 {
+}

@@ -1,0 +1,20 @@
+// Stand-in for the Google Mobile Ads SDK (obfuscated names as the app imports them): no ad ever loads.
+package c.c.b.a.e.a;
+
+import android.os.RemoteException;
+
+/** An ad loader builder: s1 the loaded listener, E2 the options, p1 the ad listener, v2 builds. */
+public class zj2 {
+    public void s1(g5 listener) throws RemoteException {
+    }
+
+    public void E2(o2 options) throws RemoteException {
+    }
+
+    public void p1(qi2 listener) throws RemoteException {
+    }
+
+    public zj2 v2() throws RemoteException {
+        return this;
+    }
+}
