@@ -2,6 +2,7 @@ package zenvitec.remoteforalltv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
@@ -96,8 +99,14 @@ public class ExitScreenTest {
         serve(Paths.get("stubs/server/catalogue/files"));
         BackActivity activity = open();
         assertEquals(3, shown(activity));
-        TextView name = activity.appGrid.getAdapter().getView(0, null, activity.appGrid).findViewById(R.id.exit_name);
-        assertEquals("TV Guide", name.getText().toString());
+        View cell = activity.appGrid.getChildAt(0);
+        assertEquals("TV Guide", ((TextView) cell.findViewById(R.id.exit_name)).getText().toString());
+        ImageView icon = cell.findViewById(R.id.exit_icon);
+        for (int i = 0; i < 100 && shadowOf(icon.getDrawable()).getCreatedFromResId() == R.mipmap.ic_launcher; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotEquals(R.mipmap.ic_launcher, shadowOf(icon.getDrawable()).getCreatedFromResId());
         assertTrue(prefs().getString("exit_json").contains("Screen Mirror"));
         assertFalse(prefs().getString("time_of_get_app_EXIT").isEmpty());
     }

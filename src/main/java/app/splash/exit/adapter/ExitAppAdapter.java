@@ -57,8 +57,12 @@ public class ExitAppAdapter extends BaseAdapter {
         TvDevice app = apps.get(position);
         ((TextView) cell.findViewById(R.id.exit_name)).setText(app.name);
         final ImageView icon = cell.findViewById(R.id.exit_icon);
-        icon.setImageResource(R.mipmap.ic_launcher);
         final String address = ExitDataFetcher.resolve(app.model);
+        if (address.equals(icon.getTag())) {
+            // This cell already shows, or is loading, this icon.
+            return cell;
+        }
+        icon.setImageResource(R.mipmap.ic_launcher);
         icon.setTag(address);
         new Thread(new Runnable() {
             @Override
