@@ -32,6 +32,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.function.BooleanSupplier;
 
 import app.prefs.PreferenceStore;
 import catalogue.CatalogueServer;
@@ -85,12 +86,17 @@ public class ExitScreenTest {
         return open(true);
     }
 
-    /** Waits for the fetch thread to hand the list to the grid. */
-    static int shown(BackActivity activity) throws InterruptedException {
-        for (int i = 0; i < 100 && activity.appGrid.getAdapter() == null; i++) {
+    /** Runs the main looper until the background work is done, for 5 s at most. */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Waits for the fetch thread to hand the list to the grid. */
+    static int shown(BackActivity activity) throws InterruptedException {
+        await(() -> activity.appGrid.getAdapter() != null);
         return activity.appGrid.getAdapter() == null ? 0 : activity.appGrid.getAdapter().getCount();
     }
 
@@ -102,10 +108,7 @@ public class ExitScreenTest {
         View cell = activity.appGrid.getChildAt(0);
         assertEquals("TV Guide", ((TextView) cell.findViewById(R.id.exit_name)).getText().toString());
         ImageView icon = cell.findViewById(R.id.exit_icon);
-        for (int i = 0; i < 100 && shadowOf(icon.getDrawable()).getCreatedFromResId() == R.mipmap.ic_launcher; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        await(() -> shadowOf(icon.getDrawable()).getCreatedFromResId() != R.mipmap.ic_launcher);
         assertNotEquals(R.mipmap.ic_launcher, shadowOf(icon.getDrawable()).getCreatedFromResId());
         assertTrue(prefs().getString("exit_json").contains("Screen Mirror"));
         assertFalse(prefs().getString("time_of_get_app_EXIT").isEmpty());
