@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.os.RemoteException;
 import android.os.Vibrator;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,6 +35,7 @@ import app.activity.listeners.NativeAdCallback;
 import app.activity.listeners.NativeAdListener;
 import app.activity.listeners.SecondActivityCompletionCallback;
 import c.c.b.a.a.u.j;
+import c.c.b.a.e.a.zj2;
 import zenvitec.remoteforalltv.Activity.ConnectingSycActivity;
 import zenvitec.remoteforalltv.Activity.RemoteActivity;
 import zenvitec.remoteforalltv.Activity.SecondActivity;
@@ -149,6 +151,21 @@ public class RemoteFlowTest {
         ConnectingSycActivity again = Robolectric.buildActivity(ConnectingSycActivity.class).setup().get();
         again.onBackPressed();
         next(again, SecondActivity.class);
+    }
+
+    @Test
+    public void screensWithAnAdOpenWhenTheAdLoaderFailsToBuild() {
+        prefs().edit().putString("Tv_Name", "Sony").putString("Con_Mode", "wifi").commit();
+        zj2.buildFailure = new RemoteException("ad service gone");
+        try {
+            ConnectingSycActivity connecting = Robolectric.buildActivity(ConnectingSycActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertTrue(connecting.deviceText.getText().toString().contains("Sony"));
+            SecondActivity second = Robolectric.buildActivity(SecondActivity.class).setup().get();
+            assertTrue(on(second.con3Icon));
+        } finally {
+            zj2.buildFailure = null;
+        }
     }
 
     @Test

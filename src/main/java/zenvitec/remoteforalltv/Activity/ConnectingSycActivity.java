@@ -92,7 +92,8 @@ public class ConnectingSycActivity extends h {
         // build the native ad loader and request an ad
         String adUnitId = getString(R.string.Ad_mob_native_advance);
         // The order is: ad listener, then ad options, then AdListener, then build, then request. A
-        // failed registration is logged and skipped so later steps still run.
+        // failed registration is logged and skipped so later steps still run; a failed build skips
+        // the request.
         o0.g(this, "context cannot be null");
         gj2 adFactory = rj2.j.b;
         eb adapterCreator = new eb();
@@ -142,7 +143,9 @@ public class ConnectingSycActivity extends h {
             c.c.b.a.a.w.a_2.M1("Failed to build AdLoader.", ex);
             adLoader = null;
         }
-        adLoader.a(new e.a_2().a());
+        if (adLoader != null) {
+            adLoader.a(new e.a_2().a());
+        }
 
     }
 

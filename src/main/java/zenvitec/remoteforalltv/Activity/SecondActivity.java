@@ -113,7 +113,9 @@ public class SecondActivity extends h {
             adLoader = null;
         }
 
-        adLoader.a(new e.a_2().a());
+        if (adLoader != null) {
+            adLoader.a(new e.a_2().a());
+        }
 
 
             // editor and prefs use the same file, so values committed through editor are read back

@@ -130,7 +130,9 @@ public class BackActivity extends h {
         } catch (RemoteException e) {
             c.c.b.a.a.w.a_2.M1("Failed to build AdLoader.", e);
         }
-        adLoader.a(new e.a_2().a());
+        if (adLoader != null) {
+            adLoader.a(new e.a_2().a());
+        }
 
         TextView txt_d = exitDialog.findViewById(R.id.txt_dia);
         Button btn_no = exitDialog.findViewById(R.id.btn_no);

@@ -284,10 +284,12 @@ public class Splash2Activity extends h implements View.OnClickListener {
         share.setType("image/*");
         share.putExtra(Intent.EXTRA_TEXT, "Remote For all TV" + " Created By :" + "https://play.google.com/store/apps/details?id=zenvitec.remoteforalltv&hl=en");
         // The launcher icon is written to MediaStore to obtain a URI for EXTRA_STREAM, and each
-        // share adds another image there.
+        // share adds another image there. When the image can't be written, the text goes alone.
         String path = MediaStore.Images.Media.insertImage(getContentResolver(), BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher), null, null);
-        Uri imageUri1 = Uri.parse(path);
-        share.putExtra(Intent.EXTRA_STREAM, imageUri1);
+        if (path != null) {
+            Uri imageUri1 = Uri.parse(path);
+            share.putExtra(Intent.EXTRA_STREAM, imageUri1);
+        }
         startActivity(Intent.createChooser(share, "Share Image using"));
     }
 

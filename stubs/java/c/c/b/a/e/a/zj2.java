@@ -14,7 +14,13 @@ public class zj2 {
     public void p1(qi2 listener) throws RemoteException {
     }
 
+    /** A test sets this to make v2 fail, as the remote ad service can; null builds. */
+    public static RemoteException buildFailure;
+
     public zj2 v2() throws RemoteException {
+        if (buildFailure != null) {
+            throw buildFailure;
+        }
         return this;
     }
 }
