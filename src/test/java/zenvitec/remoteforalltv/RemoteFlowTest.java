@@ -34,7 +34,7 @@ import app.activity.listeners.ConnectingCompletionCallback;
 import app.activity.listeners.NativeAdCallback;
 import app.activity.listeners.NativeAdListener;
 import app.activity.listeners.SecondActivityCompletionCallback;
-import c.c.b.a.a.u.j;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import c.c.b.a.e.a.zj2;
 import zenvitec.remoteforalltv.Activity.ConnectingSycActivity;
 import zenvitec.remoteforalltv.Activity.RemoteActivity;
@@ -252,22 +252,22 @@ public class RemoteFlowTest {
     public void nativeAdListenersKeepTheAdAndRegisterVideoCallbacks() {
         ConnectingSycActivity connecting = Robolectric.buildActivity(ConnectingSycActivity.class).setup().get();
         boolean[] released = {false};
-        j first = new j() {
+        UnifiedNativeAd first = new UnifiedNativeAd() {
             @Override
-            public void a() {
+            public void destroy() {
                 released[0] = true;
             }
         };
-        j second = new j();
+        UnifiedNativeAd second = new UnifiedNativeAd();
         NativeAdListener listener = new NativeAdListener(connecting);
-        listener.a(first);
-        listener.a(second);
+        listener.onUnifiedNativeAdLoaded(first);
+        listener.onUnifiedNativeAdLoaded(second);
         assertTrue(released[0]);
         assertSame(second, connecting.adHolder);
         assertTrue(second.getVideoController().videoLifecycleCallbacks instanceof ConnectingCompletionCallback);
 
         SecondActivity picker = Robolectric.buildActivity(SecondActivity.class).setup().get();
-        new NativeAdCallback(picker).a(first);
+        new NativeAdCallback(picker).onUnifiedNativeAdLoaded(first);
         assertSame(first, picker.adHolder);
         assertTrue(first.getVideoController().videoLifecycleCallbacks instanceof SecondActivityCompletionCallback);
     }

@@ -1,18 +1,18 @@
 package app.activity.listeners;
 
-import c.c.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 import zenvitec.remoteforalltv.Activity.ConnectingSycActivity;
 
 /**
- * The constructor and u(int) are both empty, and the activity is not stored.
+ * The constructor and onAdFailedToLoad(int) are both empty, and the activity is not stored.
  */
-public class ConnectingCallback extends c_2 {
+public class ConnectingCallback extends AdListener {
 
     public ConnectingCallback(ConnectingSycActivity activity) {
     }
 
     @Override
-    public void u(int error) {
+    public void onAdFailedToLoad(int error) {
     }
 }

@@ -1,18 +1,18 @@
 package app.activity.listeners;
 
-import c.c.b.a.a.r;
+import com.google.android.gms.ads.VideoController;
 
 import zenvitec.remoteforalltv.Activity.ConnectingSycActivity;
 
 /**
- * The constructor and a() are both empty, and the activity is not stored.
+ * The constructor and onVideoEnd() are both empty, and the activity is not stored.
  */
-public class ConnectingCompletionCallback extends r.a_2 {
+public class ConnectingCompletionCallback extends VideoController.VideoLifecycleCallbacks {
 
     public ConnectingCompletionCallback(ConnectingSycActivity activity) {
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 }

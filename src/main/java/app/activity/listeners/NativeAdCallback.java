@@ -1,6 +1,6 @@
 package app.activity.listeners;
 
-import c.c.b.a.a.u.j;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import zenvitec.remoteforalltv.Activity.SecondActivity;
 
@@ -8,7 +8,7 @@ import zenvitec.remoteforalltv.Activity.SecondActivity;
  * Told by the ad loader when the connection picker's native ad has loaded: the ad is kept in
  * adHolder, an earlier one released, and the video callbacks registered.
  */
-public class NativeAdCallback implements j.a_2 {
+public class NativeAdCallback implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final SecondActivity activity;
 
@@ -17,9 +17,9 @@ public class NativeAdCallback implements j.a_2 {
     }
 
     @Override
-    public void a(j ad) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
         if (activity.adHolder != null) {
-            activity.adHolder.a();
+            activity.adHolder.destroy();
         }
         activity.adHolder = ad;
         ad.getVideoController().setVideoLifecycleCallbacks(new SecondActivityCompletionCallback(activity));

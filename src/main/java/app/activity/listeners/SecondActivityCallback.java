@@ -1,16 +1,16 @@
 package app.activity.listeners;
 
-import c.c.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 import zenvitec.remoteforalltv.Activity.SecondActivity;
 
 /**
- * The constructor and u(int) are both empty, and the activity is not stored.
+ * The constructor and onAdFailedToLoad(int) are both empty, and the activity is not stored.
  */
-public class SecondActivityCallback extends c_2 {
+public class SecondActivityCallback extends AdListener {
 
     public SecondActivityCallback(SecondActivity activity) { }
 
     @Override
-    public void u(int error) { }
+    public void onAdFailedToLoad(int error) { }
 }

@@ -1,16 +1,16 @@
 package app.activity.listeners;
 
-import c.c.b.a.a.r;
+import com.google.android.gms.ads.VideoController;
 
 import zenvitec.remoteforalltv.Activity.SecondActivity;
 
 /**
- * The constructor and a() are both empty, and the activity is not stored.
+ * The constructor and onVideoEnd() are both empty, and the activity is not stored.
  */
-public class SecondActivityCompletionCallback extends r.a_2 {
+public class SecondActivityCompletionCallback extends VideoController.VideoLifecycleCallbacks {
 
     public SecondActivityCompletionCallback(SecondActivity activity) { }
 
     @Override
-    public void a() { }
+    public void onVideoEnd() { }
 }

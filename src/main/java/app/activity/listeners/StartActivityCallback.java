@@ -1,11 +1,11 @@
 package app.activity.listeners;
 
-import c.c.b.a.a.c_2;
-import c.c.b.a.a.e;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 import zenvitec.remoteforalltv.Activity.StartActivity;
 
-public class StartActivityCallback extends c_2 {
+public class StartActivityCallback extends AdListener {
 
     public final StartActivity activity;
 
@@ -20,12 +20,12 @@ public class StartActivityCallback extends c_2 {
     public void G() { }
 
     /**
-     * Each s() call builds a new e rather than reusing one. E() and G() do nothing.
+     * Each onAdClosed() call builds a new AdRequest rather than reusing one. E() and G() do nothing.
      */
     @Override
-    public void s() {
-        e.a_2 adRequestBuilder = new e.a_2();
-        final e adRequest = adRequestBuilder.a();
-        this.activity.interstitial.b(adRequest);
+    public void onAdClosed() {
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        final AdRequest adRequest = adRequestBuilder.build();
+        this.activity.interstitial.loadAd(adRequest);
     }
 }

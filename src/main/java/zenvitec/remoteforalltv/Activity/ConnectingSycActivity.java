@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import b.b.c.h;
 
-import c.c.b.a.a.d_2;
-import c.c.b.a.a.e;
-import c.c.b.a.a.s;
-import c.c.b.a.a.u.c_2;
-import c.c.b.a.a.u.j;
-import c.c.b.a.a.x.b.o0;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.common.internal.Preconditions;
 import c.c.b.a.e.a.eb;
 import c.c.b.a.e.a.g5;
 import c.c.b.a.e.a.gj2;
@@ -41,7 +41,7 @@ public class ConnectingSycActivity extends h {
     public TextView deviceText;
 
     public LinearLayout okLayout;
-    public j adHolder;
+    public UnifiedNativeAd adHolder;
 
     public TextView okText;
     public int connectState = 1;
@@ -55,7 +55,7 @@ public class ConnectingSycActivity extends h {
     public void onDestroy() {
         // adHolder starts null, so it is released only if one was assigned.
         if (adHolder != null) {
-            adHolder.a();
+            adHolder.destroy();
         }
         super.onDestroy();
     }
@@ -94,7 +94,7 @@ public class ConnectingSycActivity extends h {
         // The order is: ad listener, then ad options, then AdListener, then build, then request. A
         // failed registration is logged and skipped so later steps still run; a failed build skips
         // the request.
-        o0.g(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         gj2 adFactory = rj2.j.b;
         eb adapterCreator = new eb();
         zj2 builder = (zj2) new oj2(adFactory, this, adUnitId, adapterCreator).b(this, false);
@@ -110,10 +110,10 @@ public class ConnectingSycActivity extends h {
         }
 
         // The video options carry only the builder's defaults.
-        s videoOptions = new s.a_2().a();
-        c_2.a_2 optionsBuilder = new c_2.a_2();
-        optionsBuilder.d = videoOptions;
-        c_2 adOptions = optionsBuilder.a();
+        VideoOptions videoOptions = new VideoOptions.Builder().build();
+        NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+        optionsBuilder.videoOptions = videoOptions;
+        NativeAdOptions adOptions = optionsBuilder.build();
         try {
             if (false) {
                 throw (RemoteException) null;
@@ -133,18 +133,18 @@ public class ConnectingSycActivity extends h {
             c.c.b.a.a.w.a_2.Q1("Failed to set AdListener.", ex);
         }
 
-        d_2 adLoader;
+        AdLoader adLoader;
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            adLoader = new d_2(this, builder.v2());
+            adLoader = new AdLoader(this, builder.v2());
         } catch (RemoteException ex) {
             c.c.b.a.a.w.a_2.M1("Failed to build AdLoader.", ex);
             adLoader = null;
         }
         if (adLoader != null) {
-            adLoader.a(new e.a_2().a());
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
 
     }

@@ -10,12 +10,12 @@ import android.widget.LinearLayout;
 
 import b.b.c.h;
 
-import c.c.b.a.a.d_2;
-import c.c.b.a.a.e;
-import c.c.b.a.a.s;
-import c.c.b.a.a.u.c_2;
-import c.c.b.a.a.u.j;
-import c.c.b.a.a.x.b.o0;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.common.internal.Preconditions;
 import c.c.b.a.e.a.eb;
 import c.c.b.a.e.a.g5;
 import c.c.b.a.e.a.gj2;
@@ -47,7 +47,7 @@ public class SecondActivity extends h {
     public ImageView okButton;
     public ImageView cancelButton;
 
-    public j adHolder;
+    public UnifiedNativeAd adHolder;
 
     @Override
     public void onBackPressed() {
@@ -64,7 +64,7 @@ public class SecondActivity extends h {
 
         // build the native ad loader and request an ad
         String adUnitId = getString(R.string.Ad_mob_native_advance);
-        o0.g(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         gj2 adFactory = rj2.j.b;
         eb adapterCreator = new eb();
         zj2 builder = (zj2) new oj2(adFactory, this, adUnitId, adapterCreator).b(this, false);
@@ -79,10 +79,10 @@ public class SecondActivity extends h {
             c.c.b.a.a.w.a_2.Q1("Failed to add google native ad listener", ex);
         }
 
-        s videoOptions = new s.a_2().a();
-        c_2.a_2 optionsBuilder = new c_2.a_2();
-        optionsBuilder.d = videoOptions;
-        c_2 adOptions = optionsBuilder.a();
+        VideoOptions videoOptions = new VideoOptions.Builder().build();
+        NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+        optionsBuilder.videoOptions = videoOptions;
+        NativeAdOptions adOptions = optionsBuilder.build();
         try {
             if (false) {
                 throw (RemoteException) null;
@@ -102,19 +102,19 @@ public class SecondActivity extends h {
             c.c.b.a.a.w.a_2.Q1("Failed to set AdListener.", ex);
         }
 
-        d_2 adLoader;
+        AdLoader adLoader;
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            adLoader = new d_2(this, builder.v2());
+            adLoader = new AdLoader(this, builder.v2());
         } catch (RemoteException ex) {
             c.c.b.a.a.w.a_2.M1("Failed to build AdLoader.", ex);
             adLoader = null;
         }
 
         if (adLoader != null) {
-            adLoader.a(new e.a_2().a());
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
 
 
@@ -206,7 +206,7 @@ public class SecondActivity extends h {
     public void onDestroy() {
         // adHolder starts null, so it is released only if one was assigned.
         if (this.adHolder != null) {
-            this.adHolder.a();
+            this.adHolder.destroy();
         }
         super.onDestroy();
     }

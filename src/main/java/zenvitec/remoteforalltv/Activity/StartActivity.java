@@ -11,8 +11,7 @@ import android.widget.ListView;
 
 import b.b.c.h;
 
-import c.c.b.a.a.e;
-import c.c.b.a.a.l;
+import com.google.android.gms.ads.AdRequest;
 
 import com.facebook.ads.InterstitialAd;
 
@@ -31,7 +30,7 @@ import zenvitec.remoteforalltv.R;
  */
 public class StartActivity extends h {
 
-    public l interstitial;
+    public com.google.android.gms.ads.InterstitialAd interstitial;
     public InterstitialAd facebookInterstitial;
     public boolean interstitialDismissed = false;
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -58,10 +57,10 @@ public class StartActivity extends h {
         setContentView(R.layout.activity_start);
         prefs = getSharedPreferences("My_Pref", 0);
 
-        interstitial = new l(this);
-        interstitial.d(getString(R.string.interstitial_full_screen));
-        interstitial.c(new StartActivityCallback(this));
-        interstitial.b(new e.a_2().a());
+        interstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitial.setAdUnitId(getString(R.string.interstitial_full_screen));
+        interstitial.setAdListener(new StartActivityCallback(this));
+        interstitial.loadAd(new AdRequest.Builder().build());
 
         facebookInterstitial = new InterstitialAd(this, getString(R.string.interstitial_fb));
         facebookInterstitial.setAdListener(new StartInterstitialListener(this));

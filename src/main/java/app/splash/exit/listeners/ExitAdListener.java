@@ -1,13 +1,13 @@
 package app.splash.exit.listeners;
 
-import c.c.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 import zenvitec.remoteforalltv.Splashexitmatrixapps34.activities.BackActivity;
 
 /**
  * The exit screen's ad listener. Its events change nothing.
  */
-public class ExitAdListener extends c_2 {
+public class ExitAdListener extends AdListener {
 
     public ExitAdListener(BackActivity activity) { }
 }

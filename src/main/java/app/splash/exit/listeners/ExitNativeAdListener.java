@@ -1,13 +1,13 @@
 package app.splash.exit.listeners;
 
-import c.c.b.a.a.u.j;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import zenvitec.remoteforalltv.Splashexitmatrixapps34.activities.BackActivity;
 
 /**
  * Keeps the exit screen's loaded native ad in nativeAd, releasing an earlier one.
  */
-public class ExitNativeAdListener implements j.a_2 {
+public class ExitNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final BackActivity activity;
 
@@ -16,9 +16,9 @@ public class ExitNativeAdListener implements j.a_2 {
     }
 
     @Override
-    public void a(j ad) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
         if (activity.nativeAd != null) {
-            activity.nativeAd.a();
+            activity.nativeAd.destroy();
         }
         activity.nativeAd = ad;
     }

@@ -1,14 +1,14 @@
 package app.splash.exit.listeners;
 
-import c.c.b.a.a.c_2;
-import c.c.b.a.a.e;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 import zenvitec.remoteforalltv.Splashexitmatrixapps34.activities.Splash2Activity;
 
 /**
  * The start screen's interstitial listener: when the ad closes, a new request is loaded.
  */
-public class InterstitialAdListener extends c_2 {
+public class InterstitialAdListener extends AdListener {
 
     public final Splash2Activity activity;
 
@@ -17,7 +17,7 @@ public class InterstitialAdListener extends c_2 {
     }
 
     @Override
-    public void s() {
-        activity.interstitialAd.b(new e.a_2().a());
+    public void onAdClosed() {
+        activity.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -1,5 +1,7 @@
 package zenvitec.remoteforalltv.Splashexitmatrixapps34.activities;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 import android.annotation.TargetApi;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -22,10 +24,10 @@ import android.widget.Toast;
 
 import b.b.c.h;
 
-import c.c.b.a.a.e;
-import c.c.b.a.a.s;
-import c.c.b.a.a.u.j;
-import c.c.b.a.a.x.b.o0;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.common.internal.Preconditions;
 import c.c.b.a.e.a.eb;
 import c.c.b.a.e.a.g5;
 import c.c.b.a.e.a.gj2;
@@ -68,7 +70,7 @@ public class BackActivity extends h {
      * is empty.
      */
     public boolean exitDataFetched = false;
-    public j nativeAd;
+    public UnifiedNativeAd nativeAd;
     public PreferenceStore prefs;
     public ArrayList<TvDevice> apps = new ArrayList<TvDevice>();
     public int hoursSinceExit;
@@ -101,7 +103,7 @@ public class BackActivity extends h {
         exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         String adUnitId = getString(R.string.Ad_mob_native_advance);
-        o0.g(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         gj2 adClient = rj2.j.b;
         eb adapterCreator = new eb();
         zj2 loaderBuilder = (zj2) new oj2(adClient, this, adUnitId, adapterCreator).b(this, false);
@@ -110,10 +112,10 @@ public class BackActivity extends h {
         } catch (RemoteException e) {
             c.c.b.a.a.w.a_2.Q1("Failed to add google native ad listener", e);
         }
-        s videoOptions = new s.a_2().a();
-        c.c.b.a.a.u.c_2.a_2 optionsBuilder = new c.c.b.a.a.u.c_2.a_2();
-        optionsBuilder.d = videoOptions;
-        c.c.b.a.a.u.c_2 nativeAdOptions = optionsBuilder.a();
+        VideoOptions videoOptions = new VideoOptions.Builder().build();
+        NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+        optionsBuilder.videoOptions = videoOptions;
+        NativeAdOptions nativeAdOptions = optionsBuilder.build();
         try {
             loaderBuilder.E2(new o2(nativeAdOptions));
         } catch (RemoteException e) {
@@ -124,14 +126,14 @@ public class BackActivity extends h {
         } catch (RemoteException e) {
             c.c.b.a.a.w.a_2.Q1("Failed to set AdListener.", e);
         }
-        c.c.b.a.a.d_2 adLoader = null;
+        AdLoader adLoader = null;
         try {
-            adLoader = new c.c.b.a.a.d_2(this, loaderBuilder.v2());
+            adLoader = new AdLoader(this, loaderBuilder.v2());
         } catch (RemoteException e) {
             c.c.b.a.a.w.a_2.M1("Failed to build AdLoader.", e);
         }
         if (adLoader != null) {
-            adLoader.a(new e.a_2().a());
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
 
         TextView txt_d = exitDialog.findViewById(R.id.txt_dia);
@@ -198,7 +200,7 @@ public class BackActivity extends h {
     @Override
     public void onDestroy() {
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         super.onDestroy();
     }

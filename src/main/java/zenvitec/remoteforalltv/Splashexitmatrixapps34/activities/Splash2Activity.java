@@ -32,8 +32,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import b.b.c.h;
 
-import c.c.b.a.a.e;
-import c.c.b.a.a.l;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import c.c.b.b.w.o;
 
 import com.facebook.ads.NativeAd;
@@ -68,7 +68,7 @@ public class Splash2Activity extends h implements View.OnClickListener {
     public ImageView privacyButton;
     public ImageView shareButton;
 
-    public l interstitialAd;
+    public InterstitialAd interstitialAd;
     public boolean exitArmed = false;
 
     @Override
@@ -76,11 +76,11 @@ public class Splash2Activity extends h implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity2_splash);
 
-        l interstitialAd = new l(this);
-        interstitialAd.d(getString(R.string.interstitial_full_screen));
-        interstitialAd.c(new InterstitialAdListener(this));
+        InterstitialAd interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
+        interstitialAd.setAdListener(new InterstitialAdListener(this));
         this.interstitialAd = interstitialAd;
-        interstitialAd.b(new e.a_2().a());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         bannerLayout = findViewById(R.id.banner_layout);
 

@@ -1,13 +1,13 @@
-// Stand-in for the Google Mobile Ads SDK (obfuscated names as the app imports them): no ad ever loads.
+// Stand-in for the Google Mobile Ads SDK (its internal classes, under the names the app imports): no ad ever loads.
 package c.c.b.a.e.a;
 
-import c.c.b.a.a.u.j;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /** Wraps the listener told when a native ad has loaded. */
 public class g5 {
-    public final j.a_2 a;
+    public final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener a;
 
-    public g5(j.a_2 listener) {
+    public g5(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
         a = listener;
     }
 }

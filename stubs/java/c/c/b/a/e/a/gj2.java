@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (obfuscated names as the app imports them): no ad ever loads.
+// Stand-in for the Google Mobile Ads SDK (its internal classes, under the names the app imports): no ad ever loads.
 package c.c.b.a.e.a;
 
 /** The ads client. */

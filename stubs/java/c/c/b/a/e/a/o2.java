@@ -1,10 +1,10 @@
-// Stand-in for the Google Mobile Ads SDK (obfuscated names as the app imports them): no ad ever loads.
+// Stand-in for the Google Mobile Ads SDK (its internal classes, under the names the app imports): no ad ever loads.
 package c.c.b.a.e.a;
 
-import c.c.b.a.a.u.c_2;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 
 /** Wraps native ad options. */
 public class o2 {
-    public o2(c_2 options) {
+    public o2(NativeAdOptions options) {
     }
 }

@@ -1,10 +1,10 @@
-// Stand-in for the Google Mobile Ads SDK (obfuscated names as the app imports them): no ad ever loads.
+// Stand-in for the Google Mobile Ads SDK (its internal classes, under the names the app imports): no ad ever loads.
 package c.c.b.a.e.a;
 
-import c.c.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /** Wraps an ad listener. */
 public class qi2 {
-    public qi2(c_2 listener) {
+    public qi2(AdListener listener) {
     }
 }
