@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import b.b.g.c_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import zenvitec.remoteforalltv.R;
 
@@ -27,14 +27,14 @@ public class ThemeOverlayWrapper {
         int themeOverlayResourceId = a.getResourceId(0, 0);
         a.recycle();
 
-        // Nothing is wrapped when the id is 0, or when the context is a c_2 whose a already equals
-        // this id.
+        // Nothing is wrapped when the id is 0, or when the context is an AppCompat ContextThemeWrapper
+        // whose mThemeResource already equals this id.
         boolean useMaterialThemeOverlay =
                 (themeOverlayResourceId != 0
-                        && !(context instanceof c_2
-                        && ((c_2) context).a == themeOverlayResourceId));
+                        && !(context instanceof ContextThemeWrapper
+                        && ((ContextThemeWrapper) context).mThemeResource == themeOverlayResourceId));
         if (useMaterialThemeOverlay) {
-            c_2 themedContext = new c_2(context, themeOverlayResourceId);
+            ContextThemeWrapper themedContext = new ContextThemeWrapper(context, themeOverlayResourceId);
 
             TypedArray appearance = context.obtainStyledAttributes(attrs, themeAttrs);
             int themeResourceId = appearance.getResourceId(0, 0);

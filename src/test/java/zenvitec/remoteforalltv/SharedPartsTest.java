@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.prefs.PreferenceStore;
-import b.b.g.c_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 import ui.theme.ThemeOverlayWrapper;
 import zenvitec.remoteforalltv.Activity.ConnectingSycActivity;
 
@@ -31,7 +31,7 @@ public class SharedPartsTest {
                 .addAttribute(android.R.attr.theme, "@style/Key")
                 .build();
         Context wrapped = ThemeOverlayWrapper.wrapWithOverlay(context, attrs, 0, 0);
-        assertEquals(android.R.style.ThemeOverlay_Material_Dark, ((c_2) wrapped).a);
+        assertEquals(android.R.style.ThemeOverlay_Material_Dark, ((ContextThemeWrapper) wrapped).mThemeResource);
         TypedValue background = new TypedValue();
         assertTrue(wrapped.getTheme().resolveAttribute(android.R.attr.background, background, true));
         assertEquals(0xFF1565C0, background.data);
@@ -42,8 +42,8 @@ public class SharedPartsTest {
 
     @Test
     public void dataBinderMapperListsBaseAdaptersMapper() {
-        assertEquals(1, new DataBinderMapperImpl().a().size());
-        assertTrue(new DataBinderMapperImpl().a().get(0) instanceof androidx.databinding.library.baseAdapters.DataBinderMapperImpl);
+        assertEquals(1, new DataBinderMapperImpl().collectDependencies().size());
+        assertTrue(new DataBinderMapperImpl().collectDependencies().get(0) instanceof androidx.databinding.library.baseAdapters.DataBinderMapperImpl);
     }
 
     @Test

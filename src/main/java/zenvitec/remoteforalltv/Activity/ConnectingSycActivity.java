@@ -7,7 +7,7 @@ import android.os.RemoteException;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -37,7 +37,7 @@ import zenvitec.remoteforalltv.R;
  * Connecting screen. It runs a five-second countdown, picks a random index and requests a native
  * ad when it is created.
  */
-public class ConnectingSycActivity extends h {
+public class ConnectingSycActivity extends AppCompatActivity {
     public TextView deviceText;
 
     public LinearLayout okLayout;
@@ -66,7 +66,7 @@ public class ConnectingSycActivity extends h {
         // Back opens SecondActivity instead of returning to whatever screen launched this one.
         Intent intent = new Intent(this, SecondActivity.class);
         startActivity(intent);
-        f.a();
+        mOnBackPressedDispatcher.onBackPressed();
 
     }
 

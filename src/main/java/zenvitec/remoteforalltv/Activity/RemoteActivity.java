@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import zenvitec.remoteforalltv.R;
 
@@ -25,7 +25,7 @@ import zenvitec.remoteforalltv.R;
  * Remote keypad screen. Every button goes through one onClick, which animates the button and
  * vibrates; some keys also show a toast, and settings and info open further screens.
  */
-public class RemoteActivity extends h implements View.OnClickListener {
+public class RemoteActivity extends AppCompatActivity implements View.OnClickListener {
 
 
 
@@ -60,7 +60,7 @@ public class RemoteActivity extends h implements View.OnClickListener {
         // Back always opens ConnectingSycActivity.
         Intent intent = new Intent(this, ConnectingSycActivity.class);
         startActivity(intent);
-        f.a();
+        mOnBackPressedDispatcher.onBackPressed();
 
     }
 

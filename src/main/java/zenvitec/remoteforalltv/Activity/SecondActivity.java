@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -34,7 +34,7 @@ import zenvitec.remoteforalltv.R;
  * Connection-mode picker. Three radio rows map to "ip", "ir" and "wifi", stored as "Con_Mode" in
  * "My_Pref". The screen also requests a native ad.
  */
-public class SecondActivity extends h {
+public class SecondActivity extends AppCompatActivity {
 
     public LinearLayout con1Layout;
     public LinearLayout con2Layout;
@@ -53,7 +53,7 @@ public class SecondActivity extends h {
     public void onBackPressed() {
         // Back finishes without calling setResult, so a caller that started this for a result gets
         // the canceled code.
-        f.a();
+        mOnBackPressedDispatcher.onBackPressed();
         finish();
     }
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import zenvitec.remoteforalltv.R;
 
@@ -16,7 +16,7 @@ import zenvitec.remoteforalltv.R;
  * Settings screen. It toggles vibration and sound, and opens the TV and connection pickers,
  * showing their stored names.
  */
-public class SettingActivity extends h {
+public class SettingActivity extends AppCompatActivity {
 
     public LinearLayout vibrationLayout;
     public LinearLayout soundLayout;

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
 
@@ -28,7 +28,7 @@ import zenvitec.remoteforalltv.R;
  * returns RESULT_OK to SettingActivity ("Flag_tv" 1) or opens the connection picker. It also loads
  * two interstitials and shows the Facebook one once it has loaded, unless it was dismissed.
  */
-public class StartActivity extends h {
+public class StartActivity extends AppCompatActivity {
 
     public com.google.android.gms.ads.InterstitialAd interstitial;
     public InterstitialAd facebookInterstitial;

@@ -22,7 +22,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoOptions;
@@ -63,7 +63,7 @@ import org.json.JSONObject;
  * fetched again from the server at most once every six hours. It also asks for confirmation when
  * back is pressed.
  */
-public class BackActivity extends h {
+public class BackActivity extends AppCompatActivity {
     /**
      * Set after a successful fetch. Without it, an empty "data" array from the server would loop
      * through fetch, store, show and fetch again, because showAppList fetches whenever the array

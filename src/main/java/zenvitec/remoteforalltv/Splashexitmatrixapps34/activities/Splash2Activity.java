@@ -28,17 +28,18 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-
-import b.b.c.h;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
-import c.c.b.b.w.o;
 
 import com.facebook.ads.NativeAd;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.material.snackbar.SnackbarManager;
 
 import app.splash.exit.listeners.FbNativeAdListener;
 import app.splash.exit.listeners.InterstitialAdListener;
@@ -54,7 +55,7 @@ import zenvitec.remoteforalltv.R;
  * It also holds an ad area that depends on connectivity, and needs a double back press to exit
  * when offline.
  */
-public class Splash2Activity extends h implements View.OnClickListener {
+public class Splash2Activity extends AppCompatActivity implements View.OnClickListener {
     public static final int DEFAULT_CODE = 0;
 
 
@@ -132,7 +133,7 @@ public class Splash2Activity extends h implements View.OnClickListener {
             }
             exitArmed = true;
             View view = this.bannerLayout;
-            int[] snackbarAttrs = Snackbar.s;
+            int[] snackbarAttrs = Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS;
             ViewGroup viewGroup = null;
             // Walk up the view tree to find a parent that can host the snackbar.
             while (true) {
@@ -161,7 +162,7 @@ public class Splash2Activity extends h implements View.OnClickListener {
                 throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
             }
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-            TypedArray styledAttributes = viewGroup.getContext().obtainStyledAttributes(Snackbar.s);
+            TypedArray styledAttributes = viewGroup.getContext().obtainStyledAttributes(Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS);
             int resourceId = styledAttributes.getResourceId(0, -1);
             int resourceId2 = styledAttributes.getResourceId(1, -1);
             styledAttributes.recycle();
@@ -169,31 +170,31 @@ public class Splash2Activity extends h implements View.OnClickListener {
             // mtrl one.
             SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) inflater.inflate((resourceId == -1 || resourceId2 == -1) ? R.layout.design_layout_snackbar_include : R.layout.mtrl_layout_snackbar_include, viewGroup, false);
             Snackbar snackbar = new Snackbar(viewGroup, snackbarContentLayout, snackbarContentLayout);
-            ((SnackbarContentLayout) snackbar.c_4.getChildAt(0)).getMessageView().setText("click BACK again to exit");
-            snackbar.e = -1;
-            TextView textView = (TextView) snackbar.c_4.findViewById(R.id.snackbar_text);
+            ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView().setText("click BACK again to exit");
+            snackbar.duration = -1;
+            TextView textView = (TextView) snackbar.view.findViewById(R.id.snackbar_text);
             textView.setTextColor(-1);
-            int i = snackbar.i();
-            o manager = o.b();
-            o.b_2 callback = snackbar.m;
-            Object lock = manager.a;
+            int duration = snackbar.getDuration();
+            SnackbarManager manager = SnackbarManager.getInstance();
+            SnackbarManager.Callback callback = snackbar.managerCallback;
+            Object lock = manager.lock;
             // The check and the update below run under one lock, so another thread using the same
             // manager cannot change it between them.
             synchronized (lock) {
-                if (manager.c(callback)) {
-                    o.c_2 current = manager.c;
-                    current.b = i;
-                    manager.b.removeCallbacksAndMessages(current);
-                    manager.g(manager.c);
+                if (manager.isCurrentSnackbarLocked(callback)) {
+                    SnackbarManager.SnackbarRecord current = manager.currentSnackbar;
+                    current.duration = duration;
+                    manager.handler.removeCallbacksAndMessages(current);
+                    manager.scheduleTimeoutLocked(manager.currentSnackbar);
                 } else {
-                    if (manager.d(callback)) {
-                        manager.d.b = i;
+                    if (manager.isNextSnackbarLocked(callback)) {
+                        manager.nextSnackbar.duration = duration;
                     } else {
-                        manager.d = new o.c_2(i, callback);
+                        manager.nextSnackbar = new SnackbarManager.SnackbarRecord(duration, callback);
                     }
-                    if (manager.c == null || !manager.a(manager.c, 4)) {
-                        manager.c = null;
-                        manager.h();
+                    if (manager.currentSnackbar == null || !manager.cancelSnackbarLocked(manager.currentSnackbar, 4)) {
+                        manager.currentSnackbar = null;
+                        manager.showNextSnackbarLocked();
                     }
                 }
             }
@@ -296,8 +297,8 @@ public class Splash2Activity extends h implements View.OnClickListener {
     // Requests the storage permissions that are still missing; returns true when both are granted.
     public final boolean ensureStoragePermissions() {
 
-        int WriteExternalPermission = b.i.c.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int ReadExternalPermission = b.i.c.a_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int WriteExternalPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int ReadExternalPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
 
         ArrayList<String> permissions = new ArrayList<>();
 
@@ -317,9 +318,8 @@ public class Splash2Activity extends h implements View.OnClickListener {
         if (!permissions.isEmpty()) {
             //Asking request Permissions
             String[] PERMISSIONS_STORAGE = permissions.toArray(new String[permissions.size()]);
-            int permissionCompatFlag = b.i.b.b_2.b;
             if (Build.VERSION.SDK_INT >= 23) {
-                b(2000);
+                validateRequestPermissionsRequestCode(2000);
                 requestPermissions(PERMISSIONS_STORAGE, 2000);
             } else {
                 Handler handler = new Handler(Looper.getMainLooper());
@@ -364,7 +364,6 @@ public class Splash2Activity extends h implements View.OnClickListener {
                 }
 
                 if (perms.get(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || perms.get(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    int permissionCompatFlag = b.i.b.b_2.b;
                     // After a denial, no rationale for either permission here sends the user to
                     // settings rather than showing the prompt again.
                     if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? !shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE) : true)
@@ -384,14 +383,14 @@ public class Splash2Activity extends h implements View.OnClickListener {
                             }
                         };
 
-                        b.b.c.g.a_2 builder = new b.b.c.g.a_2(this);
-                        AlertController.b_2 params = builder.a;
-                        params.f = "Permission required for this app";
-                        params.g = "OK";
-                        params.h = onYesClickListener;
-                        params.i = "Cancel";
-                        params.j = onYesClickListener;
-                        builder.a().show();
+                        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                        AlertController.AlertParams params = builder.P;
+                        params.mMessage = "Permission required for this app";
+                        params.mPositiveButtonText = "OK";
+                        params.mPositiveButtonListener = onYesClickListener;
+                        params.mNegativeButtonText = "Cancel";
+                        params.mNegativeButtonListener = onYesClickListener;
+                        builder.create().show();
                     }
                 }
             }

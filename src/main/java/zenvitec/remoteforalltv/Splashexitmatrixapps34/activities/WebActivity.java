@@ -4,14 +4,14 @@ import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import zenvitec.remoteforalltv.R;
 
 /**
  * Shows the privacy page, whose address is the privacy_url string.
  */
-public class WebActivity extends h {
+public class WebActivity extends AppCompatActivity {
 
     public WebView webView;
 
