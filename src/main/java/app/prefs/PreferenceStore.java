@@ -30,7 +30,7 @@ public class PreferenceStore{
     public String getString(String key) {
         Context context = appContext;
         if(context != null) {
-            return context.getSharedPreferences(appName, 0).getString(key, "");
+            return context.getSharedPreferences(appName, Context.MODE_PRIVATE).getString(key, "");
         }
         return "";
     }
@@ -39,7 +39,7 @@ public class PreferenceStore{
      * getInstance must have run first, or appContext is null.
      */
     public void putString(String key, String value) {
-        SharedPreferences mSharedPrefs = appContext.getSharedPreferences(appName, 0);
+        SharedPreferences mSharedPrefs = appContext.getSharedPreferences(appName, Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor = mSharedPrefs.edit();
         editor.putString(key, value);
         // commit() writes synchronously and blocks the calling thread.

@@ -1,5 +1,6 @@
 package app.activity.listeners;
 
+import android.content.Context;
 import android.os.CountDownTimer;
 
 import zenvitec.remoteforalltv.Activity.ConnectingSycActivity;
@@ -18,7 +19,7 @@ public class ConnectingTimer extends CountDownTimer {
     }
 
     public String tvName() {
-        return activity.getSharedPreferences("My_Pref", 0).getString("Tv_Name", "Tv Name");
+        return activity.getSharedPreferences("My_Pref", Context.MODE_PRIVATE).getString("Tv_Name", "Tv Name");
     }
 
     @Override

@@ -18,8 +18,8 @@ public class RetryOkayClickListener implements View.OnClickListener {
         // Any label other than "Retry" or "Okay" makes the click do nothing. The timer runs 5000
         // ms in 1000 ms steps.
         if (activity.okText.getText().equals("Retry")) {
-            ((ConnectingSycActivity)activity).timer = new ConnectingTimer(((ConnectingSycActivity)activity), 5000L, 1000L);
-            ((ConnectingSycActivity)activity).timer.start();
+            activity.timer = new ConnectingTimer(activity, 5000L, 1000L);
+            activity.timer.start();
         } else if (activity.okText.getText().equals("Okay")) {
             // finish() removes this screen, so Back does not return to it.
             activity.startActivity(new Intent(activity, RemoteActivity.class));

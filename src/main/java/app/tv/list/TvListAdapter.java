@@ -34,8 +34,8 @@ public class TvListAdapter extends BaseAdapter {
         super();
         items = new ArrayList<>();
         inflater = (LayoutInflater) context .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        // The selection is read from the "My_Pref" file. Mode 0 is MODE_PRIVATE.
-        prefs = context.getSharedPreferences("My_Pref", 0);
+        // The selection is read from the "My_Pref" file.
+        prefs = context.getSharedPreferences("My_Pref", Context.MODE_PRIVATE);
     }
 
     @Override
@@ -63,9 +63,9 @@ public class TvListAdapter extends BaseAdapter {
         if(convertView == null) {
             holder = new TvListAdapter.ViewHolder();
             v = inflater.inflate(R.layout.item, null);
-            holder.value = (TextView) v.findViewById(R.id.txtval);
-            holder.tick = (ImageView) v.findViewById(R.id.imagetick);
-            LinearLayout lyclick = (LinearLayout) v.findViewById(R.id.lyclick);
+            holder.value = v.findViewById(R.id.txtval);
+            holder.tick = v.findViewById(R.id.imagetick);
+            LinearLayout lyclick = v.findViewById(R.id.lyclick);
             v.setTag(holder);
         } else {
             holder = (TvListAdapter.ViewHolder) v.getTag();

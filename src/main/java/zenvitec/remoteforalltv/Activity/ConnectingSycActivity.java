@@ -97,13 +97,10 @@ public class ConnectingSycActivity extends AppCompatActivity {
         Preconditions.checkNotNull(this, "context cannot be null");
         gj2 adFactory = rj2.j.b;
         eb adapterCreator = new eb();
-        zj2 builder = (zj2) new oj2(adFactory, this, adUnitId, adapterCreator).b(this, false);
+        zj2 builder = new oj2(adFactory, this, adUnitId, adapterCreator).b(this, false);
 
         NativeAdListener nativeAdListener = new NativeAdListener(this);
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             builder.s1(new g5(nativeAdListener));
         } catch (RemoteException ex) {
             c.c.b.a.a.w.a_2.Q1("Failed to add google native ad listener", ex);
@@ -115,9 +112,6 @@ public class ConnectingSycActivity extends AppCompatActivity {
         optionsBuilder.videoOptions = videoOptions;
         NativeAdOptions adOptions = optionsBuilder.build();
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             builder.E2(new o2(adOptions));
         } catch (RemoteException ex) {
             c.c.b.a.a.w.a_2.Q1("Failed to specify native ad options", ex);
@@ -125,9 +119,6 @@ public class ConnectingSycActivity extends AppCompatActivity {
 
         ConnectingCallback adListener = new ConnectingCallback(this);
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             builder.p1(new qi2(adListener));
         } catch (RemoteException ex) {
             c.c.b.a.a.w.a_2.Q1("Failed to set AdListener.", ex);
@@ -135,9 +126,6 @@ public class ConnectingSycActivity extends AppCompatActivity {
 
         AdLoader adLoader;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoader = new AdLoader(this, builder.v2());
         } catch (RemoteException ex) {
             c.c.b.a.a.w.a_2.M1("Failed to build AdLoader.", ex);

@@ -69,9 +69,9 @@ public class RemoteActivity extends AppCompatActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout);
 
-        // Mode 0 is private. This is the same "My_Pref" file that SettingActivity writes, so its
+        // This is the same "My_Pref" file that SettingActivity writes, so its
         // "Vibration" choice is seen here.
-        prefs = getSharedPreferences("My_Pref", 0);
+        prefs = getSharedPreferences("My_Pref", MODE_PRIVATE);
 
 
         powerButton =  findViewById(R.id.imgpower);

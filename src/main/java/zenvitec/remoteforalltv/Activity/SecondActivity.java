@@ -67,13 +67,10 @@ public class SecondActivity extends AppCompatActivity {
         Preconditions.checkNotNull(this, "context cannot be null");
         gj2 adFactory = rj2.j.b;
         eb adapterCreator = new eb();
-        zj2 builder = (zj2) new oj2(adFactory, this, adUnitId, adapterCreator).b(this, false);
+        zj2 builder = new oj2(adFactory, this, adUnitId, adapterCreator).b(this, false);
 
         NativeAdCallback nativeAdCallback = new NativeAdCallback(this);
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             builder.s1(new g5(nativeAdCallback));
         } catch (RemoteException ex) {
             c.c.b.a.a.w.a_2.Q1("Failed to add google native ad listener", ex);
@@ -84,9 +81,6 @@ public class SecondActivity extends AppCompatActivity {
         optionsBuilder.videoOptions = videoOptions;
         NativeAdOptions adOptions = optionsBuilder.build();
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             builder.E2(new o2(adOptions));
         } catch (RemoteException ex) {
             c.c.b.a.a.w.a_2.Q1("Failed to specify native ad options", ex);
@@ -94,9 +88,6 @@ public class SecondActivity extends AppCompatActivity {
 
         SecondActivityCallback adListener = new SecondActivityCallback(this);
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             builder.p1(new qi2(adListener));
         } catch (RemoteException ex) {
             c.c.b.a.a.w.a_2.Q1("Failed to set AdListener.", ex);
@@ -104,9 +95,6 @@ public class SecondActivity extends AppCompatActivity {
 
         AdLoader adLoader;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoader = new AdLoader(this, builder.v2());
         } catch (RemoteException ex) {
             c.c.b.a.a.w.a_2.M1("Failed to build AdLoader.", ex);
@@ -120,16 +108,16 @@ public class SecondActivity extends AppCompatActivity {
 
             // editor and prefs use the same file, so values committed through editor are read back
             // through prefs.
-            editor = getSharedPreferences("My_Pref", 0).edit();
-            prefs = getSharedPreferences("My_Pref", 0);
-            this.con1Layout = (LinearLayout) findViewById(R.id.lycon1);
-            this.con2Layout = (LinearLayout) findViewById(R.id.lycon2);
-            this.con3Layout = (LinearLayout) findViewById(R.id.lycon3);
-            this.okButton = (ImageView) findViewById(R.id.lyok);
-            this.cancelButton = (ImageView) findViewById(R.id.lycancel);
-            this.con1Icon = (ImageView) findViewById(R.id.imgcon1);
-            this.con2Icon = (ImageView) findViewById(R.id.imgcon2);
-            this.con3Icon = (ImageView) findViewById(R.id.imgcon3);
+            editor = getSharedPreferences("My_Pref", MODE_PRIVATE).edit();
+            prefs = getSharedPreferences("My_Pref", MODE_PRIVATE);
+            this.con1Layout = findViewById(R.id.lycon1);
+            this.con2Layout = findViewById(R.id.lycon2);
+            this.con3Layout = findViewById(R.id.lycon3);
+            this.okButton = findViewById(R.id.lyok);
+            this.cancelButton = findViewById(R.id.lycancel);
+            this.con1Icon = findViewById(R.id.imgcon1);
+            this.con2Icon = findViewById(R.id.imgcon2);
+            this.con3Icon = findViewById(R.id.imgcon3);
             // Matching ignores case. The default "Connection" and "ip" select row 1, "ir" selects
             // row 2 and "wifi" selects row 3. Any other value leaves all three icons as the layout
             // draws them.
@@ -179,9 +167,8 @@ public class SecondActivity extends AppCompatActivity {
                     // ConnectingSycActivity.
                     if (SecondActivity.this.prefs.getInt("Flag_con", 0) == 1) {
                         Intent intent = new Intent();
-                        // -1 is RESULT_OK, which SettingActivity requires before it updates its
-                        // connection label.
-                        SecondActivity.this.setResult(-1, intent);
+                        // SettingActivity requires RESULT_OK before it updates its connection label.
+                        SecondActivity.this.setResult(RESULT_OK, intent);
                     } else {
                         Intent intent2 = new Intent(SecondActivity.this, ConnectingSycActivity.class);
                         SecondActivity.this.startActivity(intent2);

@@ -39,12 +39,12 @@ public class SettingActivity extends AppCompatActivity {
         // Request 1 is the TV picker and request 2 is the connection picker. A label updates, and
         // its flag resets to 0, only on RESULT_OK with a non-empty stored value; otherwise the
         // flag stays 1.
-        if (requestCode == 1 && resultCode == -1 && !this.prefs.getString("Tv_Name", "").equalsIgnoreCase("")) {
+        if (requestCode == 1 && resultCode == RESULT_OK && !this.prefs.getString("Tv_Name", "").equalsIgnoreCase("")) {
             this.modelNameText.setText(this.prefs.getString("Tv_Name", ""));
             this.editor.putInt("Flag_tv", 0);
             this.editor.commit();
         }
-        if (requestCode == 2 && resultCode == -1 && !this.prefs.getString("Con_Mode", "").equalsIgnoreCase("")) {
+        if (requestCode == 2 && resultCode == RESULT_OK && !this.prefs.getString("Con_Mode", "").equalsIgnoreCase("")) {
             this.connectionNameText.setText(this.prefs.getString("Con_Mode", ""));
             this.editor.putInt("Flag_con", 0);
             this.editor.commit();
@@ -56,17 +56,17 @@ public class SettingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
 
-            this.editor = getSharedPreferences("My_Pref", 0).edit();
-            this.prefs = getSharedPreferences("My_Pref", 0);
-            this.vibrationLayout = (LinearLayout) findViewById(R.id.lyvibration);
-            this.soundLayout = (LinearLayout) findViewById(R.id.lysound);
-            this.tvLayout = (LinearLayout) findViewById(R.id.lyselecttv);
-            this.connectionLayout = (LinearLayout) findViewById(R.id.lyselectconnection);
-            this.modelNameText = (TextView) findViewById(R.id.txtmodelname);
-            this.connectionNameText = (TextView) findViewById(R.id.txtconnectionname);
+            this.editor = getSharedPreferences("My_Pref", MODE_PRIVATE).edit();
+            this.prefs = getSharedPreferences("My_Pref", MODE_PRIVATE);
+            this.vibrationLayout = findViewById(R.id.lyvibration);
+            this.soundLayout = findViewById(R.id.lysound);
+            this.tvLayout = findViewById(R.id.lyselecttv);
+            this.connectionLayout = findViewById(R.id.lyselectconnection);
+            this.modelNameText = findViewById(R.id.txtmodelname);
+            this.connectionNameText = findViewById(R.id.txtconnectionname);
             // In this layout the vibration and sound icons use the ids imgcon1 and imgcon2.
-            this.vibrationIcon = (ImageView) findViewById(R.id.imgcon1);
-            this.soundIcon = (ImageView) findViewById(R.id.imgcon2);
+            this.vibrationIcon = findViewById(R.id.imgcon1);
+            this.soundIcon = findViewById(R.id.imgcon2);
             // For both "Vibration" and "Sound", 0 means on (also the unset default) and 1 means
             // off.
             if (this.prefs.getInt("Vibration", 0) == 0) {

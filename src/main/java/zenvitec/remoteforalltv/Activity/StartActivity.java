@@ -55,7 +55,7 @@ public class StartActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
-        prefs = getSharedPreferences("My_Pref", 0);
+        prefs = getSharedPreferences("My_Pref", MODE_PRIVATE);
 
         interstitial = new com.google.android.gms.ads.InterstitialAd(this);
         interstitial.setAdUnitId(getString(R.string.interstitial_full_screen));
@@ -77,8 +77,8 @@ public class StartActivity extends AppCompatActivity {
                 prefs.edit().putString("Tv_Name", adapter.items.get(position)).commit();
                 adapter.notifyDataSetChanged();
                 if (prefs.getInt("Flag_tv", 0) == 1) {
-                    // -1 is RESULT_OK, which SettingActivity requires before it updates its label.
-                    setResult(-1, new Intent());
+                    // SettingActivity requires RESULT_OK before it updates its label.
+                    setResult(RESULT_OK, new Intent());
                     finish();
                 } else {
                     startActivity(new Intent(StartActivity.this, SecondActivity.class));

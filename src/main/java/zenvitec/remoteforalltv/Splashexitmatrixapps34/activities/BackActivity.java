@@ -12,11 +12,13 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.TextView;
@@ -78,11 +80,11 @@ public class BackActivity extends AppCompatActivity {
     public Dialog exitDialog;
 
     @Override
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_back);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         prefs = PreferenceStore.getInstance(BackActivity.this);
 
         appGrid = findViewById(R.id.gvAppList);
@@ -106,7 +108,7 @@ public class BackActivity extends AppCompatActivity {
         Preconditions.checkNotNull(this, "context cannot be null");
         gj2 adClient = rj2.j.b;
         eb adapterCreator = new eb();
-        zj2 loaderBuilder = (zj2) new oj2(adClient, this, adUnitId, adapterCreator).b(this, false);
+        zj2 loaderBuilder = new oj2(adClient, this, adUnitId, adapterCreator).b(this, false);
         try {
             loaderBuilder.s1(new g5(new ExitNativeAdListener(BackActivity.this)));
         } catch (RemoteException e) {

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.TypedArray;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -85,20 +86,20 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
 
         bannerLayout = findViewById(R.id.banner_layout);
 
-        moreAppsButton = (ImageView) findViewById(R.id.iv_moreapps);
+        moreAppsButton = findViewById(R.id.iv_moreapps);
         moreAppsButton.setOnClickListener(this);
 
-        rateButton = (ImageView) findViewById(R.id.iv_rate);
+        rateButton = findViewById(R.id.iv_rate);
         rateButton.setOnClickListener(this);
 
 
-        startButton = (ImageView) findViewById(R.id.iv_start);
+        startButton = findViewById(R.id.iv_start);
         startButton.setOnClickListener(this);
 
-        privacyButton = (ImageView) findViewById(R.id.privacy);
+        privacyButton = findViewById(R.id.privacy);
         privacyButton.setOnClickListener(this);
 
-        shareButton = (ImageView) findViewById(R.id.llvshare);
+        shareButton = findViewById(R.id.llvshare);
 
         shareButton.setOnClickListener(this);
 
@@ -141,7 +142,7 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
                     viewGroup = (ViewGroup) view;
                     break;
                 } else if (view instanceof FrameLayout) {
-                    if (view.getId() == 16908290) {
+                    if (view.getId() == android.R.id.content) {
                         viewGroup = (ViewGroup) view;
                         break;
                     } else {
@@ -172,8 +173,8 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
             Snackbar snackbar = new Snackbar(viewGroup, snackbarContentLayout, snackbarContentLayout);
             ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView().setText("click BACK again to exit");
             snackbar.duration = -1;
-            TextView textView = (TextView) snackbar.view.findViewById(R.id.snackbar_text);
-            textView.setTextColor(-1);
+            TextView textView = snackbar.view.findViewById(R.id.snackbar_text);
+            textView.setTextColor(Color.WHITE);
             int duration = snackbar.getDuration();
             SnackbarManager manager = SnackbarManager.getInstance();
             SnackbarManager.Callback callback = snackbar.managerCallback;
@@ -252,7 +253,7 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
                 Intent intent = new Intent(Splash2Activity.this, StartActivity.class);
                 // On API 23 and up, StartActivity opens only when both storage permissions are
                 // already granted. Otherwise they are requested and the user has to tap again.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (ensureStoragePermissions()) startActivity(intent);
                 } else startActivity(intent);
                 break;
@@ -318,7 +319,7 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
         if (!permissions.isEmpty()) {
             //Asking request Permissions
             String[] PERMISSIONS_STORAGE = permissions.toArray(new String[permissions.size()]);
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 validateRequestPermissionsRequestCode(2000);
                 requestPermissions(PERMISSIONS_STORAGE, 2000);
             } else {
@@ -335,7 +336,7 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
 
 
     @Override
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 4) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
