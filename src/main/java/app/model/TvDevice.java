@@ -3,15 +3,15 @@ package app.model;
 public class TvDevice {
 
     public String name;
-    public String host;
-    public String model;
+    public String link;
+    public String iconUrl;
 
     /**
-     * The argument order is model, name, host, not the field order. Swapped strings still compile.
+     * The argument order is iconUrl, name, link, not the field order. Swapped strings still compile.
      */
-    public TvDevice(String model, String name, String host) {
+    public TvDevice(String iconUrl, String name, String link) {
         this.name = name;
-        this.host = host;
-        this.model = model;
+        this.link = link;
+        this.iconUrl = iconUrl;
     }
 }

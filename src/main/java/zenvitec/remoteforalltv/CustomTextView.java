@@ -11,7 +11,7 @@ public class CustomTextView  extends TextView {
         super(context, attrs);
         // The serif typeface is applied only at runtime; the layout editor preview keeps the
         // default.
-        if(!isInEditMode()) { Context c = getContext();
+        if(!isInEditMode()) {
 
             setTypeface(Typeface.SERIF);
 

@@ -24,8 +24,6 @@ public class StartActivityCallback extends AdListener {
      */
     @Override
     public void onAdClosed() {
-        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        final AdRequest adRequest = adRequestBuilder.build();
-        this.activity.interstitial.loadAd(adRequest);
+        this.activity.interstitial.loadAd(new AdRequest.Builder().build());
     }
 }

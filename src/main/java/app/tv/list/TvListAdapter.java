@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -65,7 +64,6 @@ public class TvListAdapter extends BaseAdapter {
             v = inflater.inflate(R.layout.item, null);
             holder.value = v.findViewById(R.id.txtval);
             holder.tick = v.findViewById(R.id.imagetick);
-            LinearLayout lyclick = v.findViewById(R.id.lyclick);
             v.setTag(holder);
         } else {
             holder = (TvListAdapter.ViewHolder) v.getTag();
@@ -73,9 +71,9 @@ public class TvListAdapter extends BaseAdapter {
 
         // If binding throws, a recycled row keeps its previous text and tick.
         try {
-            holder.value.setText(items.get(position).toString());
+            holder.value.setText(items.get(position));
             // Tick marks the TV currently saved as selected.
-            if(prefs.getString("Tv_Name","Tv Name").equalsIgnoreCase(items.get(position).toString())) {
+            if(prefs.getString("Tv_Name","Tv Name").equalsIgnoreCase(items.get(position))) {
                 holder.tick.setVisibility(View.VISIBLE);
             } else {
                 // INVISIBLE, not GONE, keeps the tick's space so row text stays aligned.

@@ -14,7 +14,6 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -182,7 +181,7 @@ public class RemoteActivity extends AppCompatActivity implements View.OnClickLis
 
                 view.startAnimation(push);
                 Toast.makeText(this, "Your Device Is Not Support Infrared(IR)", Toast.LENGTH_SHORT).show();
-                vibrate2();
+                vibrate();
 
                 break;
 
@@ -203,16 +202,16 @@ public class RemoteActivity extends AppCompatActivity implements View.OnClickLis
             case R.id.imgok:
 
                 view.startAnimation(push);
-                vibrate2();
+                vibrate();
 
                 break;
 
             case R.id.imgsetting:
 
                 view.startAnimation(push);
-                vibrate2();
-                Intent intent2 = new Intent(this, SettingActivity.class);
-                startActivity(intent2);
+                vibrate();
+                Intent intent = new Intent(this, SettingActivity.class);
+                startActivity(intent);
 
                 break;
             case R.id.imginfo:
@@ -220,7 +219,7 @@ public class RemoteActivity extends AppCompatActivity implements View.OnClickLis
                 view.startAnimation(push);
 
                 Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rightside);
-                vibrate2();
+                vibrate();
                 // A full-screen translucent dialog with no title bar. It closes on its OK button
                 // or on back, because it is cancelable.
                 final Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
@@ -229,8 +228,6 @@ public class RemoteActivity extends AppCompatActivity implements View.OnClickLis
                 // dialogLayout is replaced every time info is tapped.
                 dialogLayout = dialog.findViewById(R.id.lindialog);
                 dialogLayout.startAnimation(anim);
-                final TextView title = dialog.findViewById(R.id.title);
-                final TextView info = dialog.findViewById(R.id.info);
                 dialog.setCancelable(true);
                 Button dialogButton = dialog.findViewById(R.id.dialogButtonOK);
                 dialogButton.setOnClickListener(new View.OnClickListener() {
@@ -245,7 +242,7 @@ public class RemoteActivity extends AppCompatActivity implements View.OnClickLis
 
     }
     // vibration
-    public void vibrate2() {
+    public void vibrate() {
         // "Vibration" 0 means on, and it is also the default when the key is unset;
         // SettingActivity stores 1 to turn it off.
         if (prefs.getInt("Vibration", 0) == 0) {

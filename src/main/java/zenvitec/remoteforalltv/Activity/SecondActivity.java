@@ -170,8 +170,8 @@ public class SecondActivity extends AppCompatActivity {
                         // SettingActivity requires RESULT_OK before it updates its connection label.
                         SecondActivity.this.setResult(RESULT_OK, intent);
                     } else {
-                        Intent intent2 = new Intent(SecondActivity.this, ConnectingSycActivity.class);
-                        SecondActivity.this.startActivity(intent2);
+                        Intent intent = new Intent(SecondActivity.this, ConnectingSycActivity.class);
+                        SecondActivity.this.startActivity(intent);
                     }
                     // Both branches finish, so this screen never stays on the stack after OK.
                     SecondActivity.this.finish();

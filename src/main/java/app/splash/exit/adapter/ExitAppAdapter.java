@@ -23,7 +23,7 @@ import zenvitec.remoteforalltv.R;
 
 /**
  * The exit screen's app grid. A cell shows the app's name and its icon, loaded off the main thread
- * from the image address kept in model; the placeholder stays when loading fails.
+ * from the image address kept in iconUrl; the placeholder stays when loading fails.
  */
 public class ExitAppAdapter extends BaseAdapter {
 
@@ -57,7 +57,7 @@ public class ExitAppAdapter extends BaseAdapter {
         TvDevice app = apps.get(position);
         ((TextView) cell.findViewById(R.id.exit_name)).setText(app.name);
         final ImageView icon = cell.findViewById(R.id.exit_icon);
-        final String address = ExitDataFetcher.resolve(app.model);
+        final String address = ExitDataFetcher.resolve(app.iconUrl);
         if (address.equals(icon.getTag())) {
             // This cell already shows, or is loading, this icon.
             return cell;

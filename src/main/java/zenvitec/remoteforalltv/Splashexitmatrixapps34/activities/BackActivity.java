@@ -21,7 +21,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.Button;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -138,7 +137,6 @@ public class BackActivity extends AppCompatActivity {
             adLoader.loadAd(new AdRequest.Builder().build());
         }
 
-        TextView txt_d = exitDialog.findViewById(R.id.txt_dia);
         Button btn_no = exitDialog.findViewById(R.id.btn_no);
         btn_no.setOnClickListener(new ExitNoClickListener(BackActivity.this));
 
@@ -267,12 +265,12 @@ public class BackActivity extends AppCompatActivity {
                     for (int i = 0; i < jArray.length(); i++) {
                         JSONObject json_data = jArray.getJSONObject(i);
                         String applicationName = json_data.getString("application_name");
-                        String iconURL=json_data.getString("application_link");
+                        String applicationLink=json_data.getString("application_link");
                         String icon = json_data.getString("icon");
                         // icon is a file name that is joined to the fixed image path.
-                        TvDevice model = new TvDevice("http://exitapps.example/catalog/images/"+icon, applicationName, iconURL);
+                        TvDevice app = new TvDevice("http://exitapps.example/catalog/images/"+icon, applicationName, applicationLink);
 
-                        apps.add(model);
+                        apps.add(app);
                     }
 
                     final ExitAppAdapter adapter = new ExitAppAdapter(BackActivity.this, apps);
@@ -305,10 +303,10 @@ public class BackActivity extends AppCompatActivity {
         appGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Uri uri = Uri.parse(apps.get(position).host);
-                Intent rateIntent = new Intent(Intent.ACTION_VIEW, uri);
+                Uri uri = Uri.parse(apps.get(position).link);
+                Intent linkIntent = new Intent(Intent.ACTION_VIEW, uri);
                 try {
-                    startActivity(rateIntent);
+                    startActivity(linkIntent);
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(
                             BackActivity.this,

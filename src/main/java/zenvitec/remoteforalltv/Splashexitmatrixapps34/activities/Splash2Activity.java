@@ -78,10 +78,9 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity2_splash);
 
-        InterstitialAd interstitialAd = new InterstitialAd(this);
+        interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
         interstitialAd.setAdListener(new InterstitialAdListener(this));
-        this.interstitialAd = interstitialAd;
         interstitialAd.loadAd(new AdRequest.Builder().build());
 
         bannerLayout = findViewById(R.id.banner_layout);
@@ -134,7 +133,6 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
             }
             exitArmed = true;
             View view = this.bannerLayout;
-            int[] snackbarAttrs = Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS;
             ViewGroup viewGroup = null;
             // Walk up the view tree to find a parent that can host the snackbar.
             while (true) {
@@ -164,12 +162,12 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
             }
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
             TypedArray styledAttributes = viewGroup.getContext().obtainStyledAttributes(Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS);
-            int resourceId = styledAttributes.getResourceId(0, -1);
-            int resourceId2 = styledAttributes.getResourceId(1, -1);
+            int snackbarStyleId = styledAttributes.getResourceId(0, -1);
+            int textViewStyleId = styledAttributes.getResourceId(1, -1);
             styledAttributes.recycle();
             // If either styled attribute is unset (-1), the design layout is used instead of the
             // mtrl one.
-            SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) inflater.inflate((resourceId == -1 || resourceId2 == -1) ? R.layout.design_layout_snackbar_include : R.layout.mtrl_layout_snackbar_include, viewGroup, false);
+            SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) inflater.inflate((snackbarStyleId == -1 || textViewStyleId == -1) ? R.layout.design_layout_snackbar_include : R.layout.mtrl_layout_snackbar_include, viewGroup, false);
             Snackbar snackbar = new Snackbar(viewGroup, snackbarContentLayout, snackbarContentLayout);
             ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView().setText("click BACK again to exit");
             snackbar.duration = -1;
@@ -222,10 +220,10 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_moreapps:
-                Uri uri = Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer");
-                Intent rateIntent = new Intent(Intent.ACTION_VIEW, uri);
+                Uri moreAppsUri = Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer");
+                Intent moreAppsIntent = new Intent(Intent.ACTION_VIEW, moreAppsUri);
                 try {
-                    startActivity(rateIntent);
+                    startActivity(moreAppsIntent);
 
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(
@@ -236,11 +234,11 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
                 break;
 
             case R.id.iv_rate:
-                Uri uri1 = Uri.parse("https://play.google.com/store/apps/details?id=zenvitec.remoteforalltv&hl=en");
-                Intent rateIntent1 = new Intent(Intent.ACTION_VIEW, uri1);
-                rateIntent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                Uri rateUri = Uri.parse("https://play.google.com/store/apps/details?id=zenvitec.remoteforalltv&hl=en");
+                Intent rateIntent = new Intent(Intent.ACTION_VIEW, rateUri);
+                rateIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 try {
-                    startActivity(rateIntent1);
+                    startActivity(rateIntent);
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(
                             Splash2Activity.this,
@@ -289,8 +287,8 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
         // share adds another image there. When the image can't be written, the text goes alone.
         String path = MediaStore.Images.Media.insertImage(getContentResolver(), BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher), null, null);
         if (path != null) {
-            Uri imageUri1 = Uri.parse(path);
-            share.putExtra(Intent.EXTRA_STREAM, imageUri1);
+            Uri imageUri = Uri.parse(path);
+            share.putExtra(Intent.EXTRA_STREAM, imageUri);
         }
         startActivity(Intent.createChooser(share, "Share Image using"));
     }
