@@ -28,11 +28,11 @@ public class ThemeOverlayWrapper {
         a.recycle();
 
         // Nothing is wrapped when the id is 0, or when the context is an AppCompat ContextThemeWrapper
-        // whose mThemeResource already equals this id.
+        // whose theme already equals this id.
         boolean useMaterialThemeOverlay =
                 (themeOverlayResourceId != 0
                         && !(context instanceof ContextThemeWrapper
-                        && ((ContextThemeWrapper) context).mThemeResource == themeOverlayResourceId));
+                        && ((ContextThemeWrapper) context).getThemeResId() == themeOverlayResourceId));
         if (useMaterialThemeOverlay) {
             ContextThemeWrapper themedContext = new ContextThemeWrapper(context, themeOverlayResourceId);
 

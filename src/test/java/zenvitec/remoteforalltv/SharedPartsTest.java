@@ -31,7 +31,7 @@ public class SharedPartsTest {
                 .addAttribute(android.R.attr.theme, "@style/Key")
                 .build();
         Context wrapped = ThemeOverlayWrapper.wrapWithOverlay(context, attrs, 0, 0);
-        assertEquals(android.R.style.ThemeOverlay_Material_Dark, ((ContextThemeWrapper) wrapped).mThemeResource);
+        assertEquals(android.R.style.ThemeOverlay_Material_Dark, ((ContextThemeWrapper) wrapped).getThemeResId());
         TypedValue background = new TypedValue();
         assertTrue(wrapped.getTheme().resolveAttribute(android.R.attr.background, background, true));
         assertEquals(0xFF1565C0, background.data);

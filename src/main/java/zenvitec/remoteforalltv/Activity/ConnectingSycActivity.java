@@ -66,7 +66,7 @@ public class ConnectingSycActivity extends AppCompatActivity {
         // Back opens SecondActivity instead of returning to whatever screen launched this one.
         Intent intent = new Intent(this, SecondActivity.class);
         startActivity(intent);
-        mOnBackPressedDispatcher.onBackPressed();
+        getOnBackPressedDispatcher().onBackPressed();
 
     }
 

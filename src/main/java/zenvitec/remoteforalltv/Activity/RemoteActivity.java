@@ -59,7 +59,7 @@ public class RemoteActivity extends AppCompatActivity implements View.OnClickLis
         // Back always opens ConnectingSycActivity.
         Intent intent = new Intent(this, ConnectingSycActivity.class);
         startActivity(intent);
-        mOnBackPressedDispatcher.onBackPressed();
+        getOnBackPressedDispatcher().onBackPressed();
 
     }
 

@@ -53,7 +53,7 @@ public class SecondActivity extends AppCompatActivity {
     public void onBackPressed() {
         // Back finishes without calling setResult, so a caller that started this for a result gets
         // the canceled code.
-        mOnBackPressedDispatcher.onBackPressed();
+        getOnBackPressedDispatcher().onBackPressed();
         finish();
     }
 

@@ -28,7 +28,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -383,12 +382,9 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
                         };
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                        AlertController.AlertParams params = builder.P;
-                        params.mMessage = "Permission required for this app";
-                        params.mPositiveButtonText = "OK";
-                        params.mPositiveButtonListener = onYesClickListener;
-                        params.mNegativeButtonText = "Cancel";
-                        params.mNegativeButtonListener = onYesClickListener;
+                        builder.setMessage("Permission required for this app");
+                        builder.setPositiveButton("OK", onYesClickListener);
+                        builder.setNegativeButton("Cancel", onYesClickListener);
                         builder.create().show();
                     }
                 }
