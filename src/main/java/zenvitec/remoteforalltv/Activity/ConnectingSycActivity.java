@@ -109,7 +109,7 @@ public class ConnectingSycActivity extends AppCompatActivity {
         // The video options carry only the builder's defaults.
         VideoOptions videoOptions = new VideoOptions.Builder().build();
         NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
-        optionsBuilder.videoOptions = videoOptions;
+        optionsBuilder.setVideoOptions(videoOptions);
         NativeAdOptions adOptions = optionsBuilder.build();
         try {
             builder.E2(new o2(adOptions));

@@ -78,7 +78,7 @@ public class SecondActivity extends AppCompatActivity {
 
         VideoOptions videoOptions = new VideoOptions.Builder().build();
         NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
-        optionsBuilder.videoOptions = videoOptions;
+        optionsBuilder.setVideoOptions(videoOptions);
         NativeAdOptions adOptions = optionsBuilder.build();
         try {
             builder.E2(new o2(adOptions));

@@ -115,7 +115,7 @@ public class BackActivity extends AppCompatActivity {
         }
         VideoOptions videoOptions = new VideoOptions.Builder().build();
         NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
-        optionsBuilder.videoOptions = videoOptions;
+        optionsBuilder.setVideoOptions(videoOptions);
         NativeAdOptions nativeAdOptions = optionsBuilder.build();
         try {
             loaderBuilder.E2(new o2(nativeAdOptions));

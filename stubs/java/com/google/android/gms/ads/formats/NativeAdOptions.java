@@ -8,6 +8,11 @@ public class NativeAdOptions {
     public static class Builder {
         public VideoOptions videoOptions;
 
+        public Builder setVideoOptions(VideoOptions videoOptions) {
+            this.videoOptions = videoOptions;
+            return this;
+        }
+
         public NativeAdOptions build() {
             return new NativeAdOptions();
         }
